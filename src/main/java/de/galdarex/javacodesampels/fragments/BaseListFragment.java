@@ -61,7 +61,7 @@ abstract public class BaseListFragment<T> extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // onCreateViewHolder only creates SimpleListViewHolder, so this check always holds
             // here.
-            if (viewHolder instanceof SimpleListViewHolder) {
+            if (viewHolder instanceof BaseListFragment.SimpleListViewHolder) {
                 SimpleListViewHolder holder = (SimpleListViewHolder) viewHolder;
                 holder.setText(getTextOfItem(items.get(position)));
             }
