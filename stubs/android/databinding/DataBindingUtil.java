@@ -10,10 +10,9 @@ import java.lang.reflect.InvocationTargetException;
 
 public class DataBindingUtil {
 
-    private static DataBindingComponent sDefaultComponent = null;
-
+    /** The app sets no default component. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     /**
