@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,11 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppTest {
     static final String[] TOPICS = {"Types", "Operators", "Modifiers", "Conditions", "Loops", "Lists", "About"};
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -78,6 +81,17 @@ public class AppTest {
         idle();
         assertEquals("Java Code Samples", title());
         assertEquals("Operators", text(row(1), R.id.topic).toString());
+    }
+
+    @Test
+    public void topicSurvivesRecreation() {
+        open(0);
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertEquals("Types", title());
+        assertEquals(8, list().getAdapter().getItemCount());
+        assertEquals("boolean", text(row(0), R.id.headline).toString());
     }
 
     @Test

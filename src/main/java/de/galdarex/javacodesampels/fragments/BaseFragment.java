@@ -19,6 +19,7 @@ import de.galdarex.javacodesampels.R;
 import de.galdarex.javacodesampels.adapter.BaseAdapter;
 import de.galdarex.javacodesampels.entities.LayoutInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,23 @@ public class BaseFragment<Entity extends LayoutInfo, Binding extends ViewDataBin
      */
     public void setTitle(int id) {
         this.titleId = id;
+    }
+    
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that is recreated after rotation or process death gets no setter calls.
+        if (savedInstanceState != null) {
+            list = (List<Entity>) savedInstanceState.getSerializable("list");
+            titleId = savedInstanceState.getInt("titleId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("list", new ArrayList<>(list));
+        outState.putInt("titleId", titleId);
     }
     
     @Nullable

@@ -45,6 +45,13 @@ public class TopicListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is destroyed while the fragment waits on the back stack.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reset on every resume so the app name replaces any title a topic fragment set.
