@@ -120,7 +120,7 @@ public class ListItemArrayBinding extends ViewDataBinding {
     }
 
     public static ListItemArrayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemArrayBinding) DataBindingUtil.<ListItemArrayBinding>inflate(inflater, R.layout.list_item_array, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemArrayBinding>inflate(inflater, R.layout.list_item_array, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemArrayBinding inflate(LayoutInflater inflater) {

@@ -120,7 +120,7 @@ public class ListItemConditionsBinding extends ViewDataBinding {
     }
 
     public static ListItemConditionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemConditionsBinding) DataBindingUtil.<ListItemConditionsBinding>inflate(inflater, R.layout.list_item_conditions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemConditionsBinding>inflate(inflater, R.layout.list_item_conditions, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemConditionsBinding inflate(LayoutInflater inflater) {

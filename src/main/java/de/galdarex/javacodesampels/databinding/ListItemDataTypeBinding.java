@@ -126,7 +126,7 @@ public class ListItemDataTypeBinding extends ViewDataBinding {
     }
 
     public static ListItemDataTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemDataTypeBinding) DataBindingUtil.<ListItemDataTypeBinding>inflate(inflater, R.layout.list_item_data_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemDataTypeBinding>inflate(inflater, R.layout.list_item_data_type, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemDataTypeBinding inflate(LayoutInflater inflater) {

@@ -120,7 +120,7 @@ public class ListItemLoopsBinding extends ViewDataBinding {
     }
 
     public static ListItemLoopsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemLoopsBinding) DataBindingUtil.<ListItemLoopsBinding>inflate(inflater, R.layout.list_item_loops, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemLoopsBinding>inflate(inflater, R.layout.list_item_loops, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemLoopsBinding inflate(LayoutInflater inflater) {

@@ -132,7 +132,7 @@ public class ListItemModifierBinding extends ViewDataBinding {
     }
 
     public static ListItemModifierBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemModifierBinding) DataBindingUtil.<ListItemModifierBinding>inflate(inflater, R.layout.list_item_modifier, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemModifierBinding>inflate(inflater, R.layout.list_item_modifier, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemModifierBinding inflate(LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ListItemOperatorBinding extends ViewDataBinding {
     }
 
     public static ListItemOperatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemOperatorBinding) DataBindingUtil.<ListItemOperatorBinding>inflate(inflater, R.layout.list_item_operator, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemOperatorBinding>inflate(inflater, R.layout.list_item_operator, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemOperatorBinding inflate(LayoutInflater inflater) {

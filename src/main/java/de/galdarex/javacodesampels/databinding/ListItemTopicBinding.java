@@ -148,7 +148,7 @@ public class ListItemTopicBinding extends ViewDataBinding {
     }
 
     public static ListItemTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemTopicBinding) DataBindingUtil.<ListItemTopicBinding>inflate(inflater, R.layout.list_item_topic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemTopicBinding>inflate(inflater, R.layout.list_item_topic, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemTopicBinding inflate(LayoutInflater inflater) {
