@@ -35,10 +35,10 @@ public class TopicListFragment extends Fragment {
 
         TopicAdapter adapter = new TopicAdapter(Topic.getTopics());
         // A grid with three columns per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
         rv.setAdapter(adapter);
-        rv.setLayoutManager(linearLayoutManager);
+        rv.setLayoutManager(gridLayoutManager);
 
 
         return v;
